@@ -1,0 +1,5 @@
+// Stand-in for the StartApp ad SDK, which no registry serves: lets the app run, shows no ads.
+package com.startapp.android.publish;
+
+public interface Ad {
+}
