@@ -130,9 +130,7 @@ public class MainActivityTest {
 		assertEquals(1, names(list(1)).size());
 
 		MainActivity.favoriHelper.close();
-		MainActivity.cache = null;
-		MainActivity.favoriHelper = null;
-		activity = Robolectric.setupActivity(MainActivity.class);
+		setUp();
 		List<String> names = names(list(1));
 		assertEquals(1, names.size());
 		assertEquals("Fakty i Kommentarii (Факты и комментарии)", names.get(0));
