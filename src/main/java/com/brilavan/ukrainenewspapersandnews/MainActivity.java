@@ -270,6 +270,18 @@ public class MainActivity extends FragmentActivity {
 	    	startAppAd.onBackPressed();
 			super.onBackPressed();
 	    } 
+	
+	    @Override
+	    protected void onDestroy() {
+	    	// Drops the static pager, adapter and favourites fragment of this activity so they don't
+	    	// keep it alive; a newer instance that has already set its own keeps them.
+	    	if (viewPager != null && viewPager.getContext() == this) {
+	    		viewPager = null;
+	    		myPagerAdapter = null;
+	    		fragmentFavoriObj = null;
+	    	}
+	    	super.onDestroy();
+	    }
 	    
 	    
 	    // Keeps the first received native ad and reports its impression
