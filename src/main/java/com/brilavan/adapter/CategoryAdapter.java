@@ -30,7 +30,7 @@ public class CategoryAdapter extends ArrayAdapter<CategoryModel> {
 		CategoryModel category = getItem(position);
 		((ImageView) row.findViewById(R.id.icon)).setImageResource(category.getImageId());
 		((TextView) row.findViewById(R.id.name)).setText(category.getName());
-		ImageView favori = (ImageView) row.findViewById(R.id.favori);
+		ImageView favori = row.findViewById(R.id.favori);
 		favori.setImageResource(category.getImageAddFavoriId());
 		favori.setTag(category);
 		favori.setOnClickListener(favoriListener);

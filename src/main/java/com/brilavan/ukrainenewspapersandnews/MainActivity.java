@@ -85,7 +85,7 @@ public class MainActivity extends FragmentActivity {
         //4. pager..
         
         // Locate the ViewPager View
-		viewPager = (ViewPager) findViewById(R.id.pager);
+		viewPager = findViewById(R.id.pager);
 		
         FragmentManager fm = getSupportFragmentManager();
  
