@@ -142,7 +142,7 @@ public class MainActivity extends FragmentActivity {
 
     
 	@Override
-	public boolean onKeyDown(int keyCode, android.view.KeyEvent event) 
+	public boolean onKeyDown(int keyCode, KeyEvent event) 
 	{
 			if ((keyCode == KeyEvent.KEYCODE_BACK)) {
 				
